@@ -1,0 +1,7 @@
+// Stand-in for Brigadier's CommandContext: the source and the words each argument took.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, Map<String, String> arguments) {
+}
