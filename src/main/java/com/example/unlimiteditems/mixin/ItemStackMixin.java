@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1799.class)
 public abstract class ItemStackMixin {
 
-    @Inject(method = "decrement(I)V", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7934(I)V", at = @At("HEAD"), cancellable = true)
     private void cancelDecrementIfInfinity(int amount, CallbackInfo ci) {
         class_1799 self = (class_1799) (Object) this;
         if (self.method_7960()) return;
@@ -22,7 +22,7 @@ public abstract class ItemStackMixin {
         }
     }
 
-    @Inject(method = "split(I)Lnet/minecraft/item/ItemStack;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7971(I)Lnet/minecraft/class_1799;", at = @At("HEAD"), cancellable = true)
     private void cancelSplitIfInfinity(int amount, CallbackInfoReturnable<class_1799> cir) {
         class_1799 self = (class_1799) (Object) this;
         if (self.method_7960()) return;
