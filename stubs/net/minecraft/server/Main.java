@@ -35,10 +35,11 @@ public class Main {
 
         class_5455 registries = new class_5455();
         class_2378<class_1887> enchantments = registries.method_30530(class_7924.field_41265);
+        Pattern enchantmentFile = Pattern.compile("([^/]+)/enchantment/(.+)\\.json");
         for (URL url : Collections.list(loader.getResources("data"))) {
             Path data = Path.of(url.toURI());
             for (Path file : Files.walk(data).toList()) {
-                Matcher m = Pattern.compile("([^/]+)/enchantment/(.+)\\.json").matcher(data.relativize(file).toString());
+                Matcher m = enchantmentFile.matcher(data.relativize(file).toString());
                 if (m.matches()) enchantments.add(new class_6880<>(class_2960.method_60655(m.group(1), m.group(2))));
             }
         }
