@@ -41,7 +41,7 @@ public abstract class ItemStackMixin {
             class_9304 enchantments = self.method_58657();
             if (enchantments != null && !enchantments.method_57543()) {
                 for (var entry : enchantments.method_57534()) {
-                    if (entry.method_55840().contains("infinity")) {
+                    if (entry.method_55840().contains("unlimiteditems:infinity")) {
                         if (enchantments.method_57536(entry) > 0) {
                             hasInfinity = true;
                             break;
@@ -50,7 +50,7 @@ public abstract class ItemStackMixin {
                 }
             }
         } catch (Throwable t) {
-            if (self.method_57353().toString().contains("infinity")) hasInfinity = true;
+            if (self.method_57353().toString().contains("unlimiteditems:infinity")) hasInfinity = true;
         }
 
         if (!hasInfinity) return false;
@@ -62,8 +62,8 @@ public abstract class ItemStackMixin {
 
             if (className.contains("ScreenHandler") ||
                     className.contains("class_1703") ||
-                    className.contains("dropItem") ||
-                    className.contains("method_7332") ||
+                    element.getMethodName().contains("dropItem") ||
+                    element.getMethodName().contains("method_7332") ||
                     className.contains("ItemScatterer") ||
                     className.contains("class_1264") ||
                     className.contains("Hopper") ||
