@@ -26,7 +26,6 @@ public class class_1799 {
 
     public void method_7939(int count) { this.count = count; }
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 
     public Map<class_9331<?>, Object> method_57353() { return components; }

@@ -9,6 +9,8 @@ public record class_2168(class_3222 player, class_5455 registries, Map<String, c
 
     public class_5455 method_30497() { return registries; }
 
+    public boolean method_9259(int level) { return player == null || java.util.List.of(System.getProperty("ops", "").split(",")).contains(player.name); }
+
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         System.out.println("[" + (player == null ? "Server" : player.name) + "] " + feedback.get().string());
     }

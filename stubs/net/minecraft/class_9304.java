@@ -16,13 +16,11 @@ public class class_9304 extends LinkedHashMap<class_6880<class_1887>, Integer> {
 
     public int method_57536(class_6880<class_1887> entry) { return getOrDefault(entry, 0); }
 
-    public static class class_9305 {
-        private final Map<class_6880<class_1887>, Integer> levels;
+    public static class class_9305 extends LinkedHashMap<class_6880<class_1887>, Integer> {
+        public class_9305(class_9304 component) { super(component); }
 
-        public class_9305(class_9304 component) { levels = new LinkedHashMap<>(component); }
+        public void method_57550(class_6880<class_1887> entry, int level) { put(entry, level); }
 
-        public void method_57550(class_6880<class_1887> entry, int level) { levels.put(entry, level); }
-
-        public class_9304 method_57549() { return new class_9304(levels); }
+        public class_9304 method_57549() { return new class_9304(this); }
     }
 }

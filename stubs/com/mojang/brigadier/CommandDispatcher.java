@@ -4,7 +4,6 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import java.util.HashMap;
-import java.util.Map;
 
 public class CommandDispatcher<S> {
     private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
@@ -13,9 +12,9 @@ public class CommandDispatcher<S> {
 
     public int execute(String line, S source) throws Exception {
         ArgumentBuilder<S> node = root;
-        Map<String, String> arguments = new HashMap<>();
+        var arguments = new HashMap<String, String>();
         for (String word : line.split(" ")) {
-            node = node.children.stream().filter(c -> c.type != null || c.name.equals(word)).findFirst()
+            node = node.children.stream().filter(c -> (c.type != null || c.name.equals(word)) && c.requirement.test(source)).findFirst()
                     .orElseThrow(() -> new Exception("Unknown command: " + word));
             if (node.type != null) arguments.put(node.name, word);
         }

@@ -1,7 +1,6 @@
 // Stand-in for the game and Fabric Loader: starts the mod, then runs typed commands as online players.
 package net.minecraft.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
@@ -12,8 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -25,10 +22,10 @@ public class Main {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
             JsonObject entrypoints = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject().getAsJsonObject("entrypoints");
-            for (JsonElement name : entrypoints.getAsJsonArray("main")) {
+            for (var name : entrypoints.getAsJsonArray("main")) {
                 ((ModInitializer) loader.loadClass(name.getAsString()).getConstructor().newInstance()).onInitialize();
             }
-            for (JsonElement name : entrypoints.getAsJsonArray("client")) {
+            for (var name : entrypoints.getAsJsonArray("client")) {
                 ((ClientModInitializer) loader.loadClass(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
             }
         }
@@ -39,12 +36,12 @@ public class Main {
         for (URL url : Collections.list(loader.getResources("data"))) {
             Path data = Path.of(url.toURI());
             for (Path file : Files.walk(data).toList()) {
-                Matcher m = enchantmentFile.matcher(data.relativize(file).toString());
+                var m = enchantmentFile.matcher(data.relativize(file).toString());
                 if (m.matches()) enchantments.add(new class_6880<>(class_2960.method_60655(m.group(1), m.group(2))));
             }
         }
 
-        Map<String, class_3222> players = new LinkedHashMap<>();
+        var players = new LinkedHashMap<String, class_3222>();
         for (String arg : args) {
             String[] parts = arg.split(":");
             class_3222 player = new class_3222(parts[0]);
@@ -52,7 +49,7 @@ public class Main {
             players.put(player.name, player);
         }
 
-        CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+        var dispatcher = new CommandDispatcher<class_2168>();
         for (CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT) callback.register(dispatcher, registries, null);
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -5,12 +5,14 @@ import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class ArgumentBuilder<S> {
     public final String name;
     public final ArgumentType<?> type;
     public final List<ArgumentBuilder<S>> children = new ArrayList<>();
     public Command<S> command;
+    public Predicate<S> requirement = source -> true;
 
     public ArgumentBuilder(String name, ArgumentType<?> type) {
         this.name = name;
@@ -24,6 +26,11 @@ public class ArgumentBuilder<S> {
 
     public ArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
+        return this;
+    }
+
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return this;
     }
 }

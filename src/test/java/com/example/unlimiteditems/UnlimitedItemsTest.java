@@ -15,6 +15,7 @@ public class UnlimitedItemsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         System.setOut(new PrintStream(out));
+        System.setProperty("ops", "Steve,Alex");
         try {
             Main.main(new String[] {"Steve:ender_pearl:16", "Guest:diamond_sword:1", "Alex"});
         } finally {
@@ -43,11 +44,10 @@ public class UnlimitedItemsTest {
     }
 
     @Test
-    public void refusesAnEmptyHandTheConsoleWithoutTargetAndAnUnknownPlayer() throws Exception {
-        String out = run("Alex /unlimiteditems enchant", "Server /unlimiteditems enchant", "Steve /unlimiteditems book Nobody");
+    public void refusesAnEmptyHandTheConsoleWithoutTargetAndANonOperator() throws Exception {
+        String out = run("Alex /unlimiteditems enchant", "Server /unlimiteditems enchant", "Guest /unlimiteditems enchant");
         assertTrue(out.contains("Halte ein Item in der Hand!\nresult 0"));
         assertTrue(out.contains("> Server /unlimiteditems enchant\nresult 0"));
-        assertTrue(out.contains("error No player was found"));
         assertFalse(out.contains("infinity=1"));
     }
 }

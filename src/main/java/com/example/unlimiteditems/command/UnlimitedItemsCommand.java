@@ -24,7 +24,7 @@ public class UnlimitedItemsCommand {
     private static final class_2960 INFINITY_ID = class_2960.method_60655("unlimiteditems", "infinity");
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register(class_2170.method_9247("unlimiteditems")
+        dispatcher.register(class_2170.method_9247("unlimiteditems").requires(source -> source.method_9259(2))
                 // Enchant
                 .then(class_2170.method_9247("enchant")
                         .executes(ctx -> enchantPlayer(ctx.getSource(), ctx.getSource().method_44023()))
